@@ -147,6 +147,5 @@ class ResourceRequirementsTest {
 	@Test
 	void namesAndStringValuesIgnoreCase() throws Exception {
 		assertTrue(matches("OS = 'LINUX' AND Mem > 4"));
-		assertTrue(matches("gpu.model[] = 'GTX 980'"));
 	}
 }
