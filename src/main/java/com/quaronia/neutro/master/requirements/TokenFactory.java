@@ -52,9 +52,9 @@ public class TokenFactory {
 		}
 
 		if (isBinStdOpDict(strToken)) {
-			return new BinaryStdOperatorToken(DICTIONARY.get(strToken),
-					OPERATORS.get(TokenFactory.DICTIONARY.get(strToken))[0],
-					OPERATORS.get(TokenFactory.DICTIONARY.get(strToken))[1]);
+			return new BinaryStdOperatorToken(DICTIONARY.get(strToken.toLowerCase()),
+					OPERATORS.get(TokenFactory.DICTIONARY.get(strToken.toLowerCase()))[0],
+					OPERATORS.get(TokenFactory.DICTIONARY.get(strToken.toLowerCase()))[1]);
 		}
 
 		if (isBinStdOp(strToken)) {
@@ -142,7 +142,7 @@ public class TokenFactory {
 
 	private static boolean isNumeric(String inputStr) {
 		// Optional minus sign and optional fractional part, e.g. -3, 42, 2.5.
-		return (inputStr.matches("-?\\d+(.\\d+)?"));
+		return (inputStr.matches("-?\\d+(\\.\\d+)?"));
 	}
 
 	private static boolean isString(final String inputStr) {

@@ -147,5 +147,8 @@ class ResourceRequirementsTest {
 	@Test
 	void namesAndStringValuesIgnoreCase() throws Exception {
 		assertTrue(matches("OS = 'LINUX' AND Mem > 4"));
+		// Without lower-casing, an upper-case logical word between brackets still means AND.
+		RequirementsScript script = new RequirementsScript("(mem > 4) AND (mem < 10)", false);
+		assertTrue(script.invoke(Map.of("mem", ComparableResourceFactory.create(new HostResource("mem", HostResource.Type.INT, "8")))));
 	}
 }
