@@ -11,8 +11,8 @@ public class VoidComparableResource extends AbstractComparableResource<Object> {
     }
 
     @Override
-    protected final Object convertToType(String encoded) {
-        // Returns the encoded string unchanged; nothing is parsed, so no input is rejected.
-        return encoded;
+    protected final Object convertToType(String value) {
+        // Returns the string unchanged; nothing is parsed, so no input is rejected.
+        return value;
     }
 }
