@@ -81,8 +81,7 @@ public class RequirementsScript
 		engine.eval(wrappedScript);
 		
 		if (engine instanceof Invocable) {
-			final Invocable invocable = (Invocable) engine;
-			return invocable;
+			return (Invocable) engine;
 		} else {
 			throw new RuntimeException("The scripting engine " + engine.getClass() + " does not support the Invocable interface.");
 		}
